@@ -43,7 +43,7 @@ public class CmdTokensSend extends TokensCommand {
     Profile senderProfile = Profiles.get().getProfile(player.getUniqueId());
     Profile targetProfile = Profiles.get().getProfile(target.getUniqueId());
     if (senderProfile.getBalance() - amount < 0) {
-      MixinMessage.get().msgOne(player, MConf.get().cannotAfford, target.getName(), amount);
+      MixinMessage.get().msgOne(player, MConf.get().cannotAfford, amount, target.getName());
       return;
     }
     senderProfile.setBalance(senderProfile.getBalance() - amount);

@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's org.bukkit.Bukkit: holds the one Server that plug-ins reach.
+package org.bukkit;
+
+public final class Bukkit {
+
+  private static Server server;
+
+  public static Server getServer() {
+    return server;
+  }
+
+  public static void setServer(Server server) {
+    Bukkit.server = server;
+  }
+}
