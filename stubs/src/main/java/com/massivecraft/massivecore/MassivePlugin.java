@@ -20,8 +20,9 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
 
-public abstract class MassivePlugin extends org.bukkit.plugin.java.JavaPlugin {
+public abstract class MassivePlugin extends JavaPlugin {
 
   private final List<String> commandAliases = new ArrayList<>();
 

@@ -32,10 +32,11 @@ public class Coll<E extends Entity<E>> {
       entity = null;
       return;
     }
+    File file = getFile();
     try {
       E created = entityClass.getDeclaredConstructor().newInstance();
-      if (getFile().exists()) {
-        created.load(GSON.fromJson(new String(Files.readAllBytes(getFile().toPath()), StandardCharsets.UTF_8), entityClass));
+      if (file.exists()) {
+        created.load(GSON.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), entityClass));
       }
       created.coll = this;
       entity = created;
@@ -47,9 +48,10 @@ public class Coll<E extends Entity<E>> {
 
   public void save() {
     if (entity == null) return;
-    getFile().getParentFile().mkdirs();
+    File file = getFile();
+    file.getParentFile().mkdirs();
     try {
-      Files.write(getFile().toPath(), GSON.toJson(entity).getBytes(StandardCharsets.UTF_8));
+      Files.write(file.toPath(), GSON.toJson(entity).getBytes(StandardCharsets.UTF_8));
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
