@@ -34,7 +34,7 @@ public class Profiles extends Entity<Profiles> {
     }
 
     public Profile getProfile(UUID uuid) {
-        for(Profile profile : get().getProfiles()) {
+        for(Profile profile : profiles) {
             if(profile.getUuid().equals(uuid)) {
                 return profile;
             }
